@@ -14,6 +14,7 @@ import java.util.logging.Logger;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.TitledBorder;
 
 /**
  * Variant with the labels above one another in absolute positions; instead of a status line, an
@@ -79,7 +80,10 @@ public final class FromToDatesPanel2 extends JPanel {
     }
 
     public void setTitle(String title) {
-        this.setTitle(title);
+        if (getBorder() instanceof TitledBorder) {
+            ((TitledBorder) getBorder()).setTitle(title);
+            repaint();
+        }
     }
 
     /**

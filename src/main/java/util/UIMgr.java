@@ -329,12 +329,11 @@ public class UIMgr {
             x = (screenWidth - rightDlg.getWidth()) / 2;
         }
         
-        // The check uses the dialog's bottom edge, but when it fits, y is set to the component's
-        // own y.
-        y = componentY + rightDlg.getHeight();
+        // The check uses the dialog's bottom edge; when it fits, y is the component's own y.
+        y = componentY;
         // When the dialog would pass the bottom of the screen, it is moved above the component,
         // clearing its height as well.
-        if ( y > screenHeight ) 
+        if ( componentY + rightDlg.getHeight() > screenHeight ) 
             y = componentY - componentHeight - rightDlg.getHeight();
         
         rightDlg.setLocation(x, y);
