@@ -54,7 +54,7 @@ public class SampleUseOfActionsDialogTest {
     }
 
     @After
-    public void closeWindows() {
+    public void closeWindows() throws Exception {
         Gui.disposeWindows();
     }
 
@@ -209,8 +209,7 @@ public class SampleUseOfActionsDialogTest {
     @Test
     public void deleteAsksAndClearsTheTextOnlyOnYes() throws Exception {
         JButton delete = detail.get(2);
-        JOptionPane asked = answer(delete::doClick, JOptionPane.NO_OPTION);
-        assertEquals("Delete selected record?", asked.getMessage());
+        assertEquals("CONFIRM DELETE: Delete selected record?", answer(delete::doClick, JOptionPane.NO_OPTION));
         edt(() -> assertEquals("jTextField1", txt.getText()));
         answer(delete::doClick, JOptionPane.YES_OPTION);
         edt(() -> assertEquals("", txt.getText()));

@@ -2,6 +2,7 @@ package testsupport;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -67,33 +68,35 @@ public final class Gui {
     }
 
     public static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !onEdt(condition::getAsBoolean); i++) {
+        for (int i = 0; i < 100; i++) {
+            if (onEdt(condition::getAsBoolean)) {
+                return;
+            }
             Thread.sleep(50);
         }
-        if (!onEdt(condition::getAsBoolean)) {
-            throw new AssertionError("condition not reached");
-        }
+        throw new AssertionError("condition not reached");
     }
 
     /**
      * Starts the call on the event thread, answers the option pane it opens with the option, and
-     * returns that pane once the call has ended.
+     * returns the dialog's "title: message" once the call has ended.
      */
-    public static JOptionPane answer(Runnable call, int option) throws Exception {
+    public static String answer(Runnable call, int option) throws Exception {
         EventQueue.invokeLater(call);
-        List<JOptionPane> panes = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
         waitFor(() -> {
             for (Window w : Window.getWindows()) {
-                if (w.isShowing() && !all(w, JOptionPane.class).isEmpty()) {
-                    panes.add(all(w, JOptionPane.class).get(0));
+                if (w instanceof Dialog && w.isShowing() && !all(w, JOptionPane.class).isEmpty()) {
+                    JOptionPane pane = all(w, JOptionPane.class).get(0);
+                    shown.add(((Dialog) w).getTitle() + ": " + pane.getMessage());
+                    pane.setValue(option);
                     return true;
                 }
             }
             return false;
         });
-        edt(() -> panes.get(0).setValue(option));
         edt(() -> { });
-        return panes.get(0);
+        return shown.get(0);
     }
 
     /** Types the text into the field as key strokes at its caret. */
@@ -122,9 +125,11 @@ public final class Gui {
                 }));
     }
 
-    public static void disposeWindows() {
-        for (Window w : Window.getWindows()) {
-            w.dispose();
-        }
+    public static void disposeWindows() throws Exception {
+        edt(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
     }
 }
