@@ -53,7 +53,8 @@ public final class Gui {
                 }
             });
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause().getCause() != null ? e.getCause().getCause() : e.getCause();
+            Throwable cause = e.getCause() instanceof RuntimeException && e.getCause().getCause() != null
+                    ? e.getCause().getCause() : e.getCause();
             if (cause instanceof Error) {
                 throw (Error) cause;
             }
