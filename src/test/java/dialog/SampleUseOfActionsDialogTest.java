@@ -73,6 +73,14 @@ public class SampleUseOfActionsDialogTest {
         return detail.get(0).isEnabled() && detail.get(1).isEnabled() && detail.get(2).isEnabled();
     }
 
+    /** Header labels reset, all its shown buttons on, and the detail panel enabled. */
+    private void assertBackAtRest() {
+        assertEquals("Add", header.getAddButton().getText());
+        assertEquals("Edit", header.getEditButton().getText());
+        assertEquals("AEVRS", headerOn());
+        assertTrue(detailOn());
+    }
+
     @Test
     public void opensWithAllItsParts() throws Exception {
         edt(() -> {
@@ -144,10 +152,7 @@ public class SampleUseOfActionsDialogTest {
             assertEquals("AE---", headerOn());
             assertFalse(detailOn());
             header.getAddButton().doClick();
-            assertEquals("Add", header.getAddButton().getText());
-            assertEquals("Edit", header.getEditButton().getText());
-            assertEquals("AEVRS", headerOn());
-            assertTrue(detailOn());
+            assertBackAtRest();
         });
     }
 
@@ -159,10 +164,7 @@ public class SampleUseOfActionsDialogTest {
             assertEquals("Cancel", header.getAddButton().getText());
             assertFalse(detailOn());
             header.getAddButton().doClick();
-            assertEquals("Add", header.getAddButton().getText());
-            assertEquals("Edit", header.getEditButton().getText());
-            assertEquals("AEVRS", headerOn());
-            assertTrue(detailOn());
+            assertBackAtRest();
         });
     }
 
