@@ -19,6 +19,7 @@ public class CustomTableCellRenderer extends DefaultTableCellRenderer  {
     public Color getColor() {return color;}
     public void resetColor() {
         color=null;
+        setBackground(null);
     }
     /**
      * A null argument is ignored; resetColor is the way to clear the color.

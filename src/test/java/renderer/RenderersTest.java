@@ -53,6 +53,10 @@ public class RenderersTest {
         assertEquals(SwingConstants.LEFT, cell.getHorizontalAlignment());
         renderer.setColor(null);
         assertEquals(Color.yellow, render(renderer, "x").getBackground());
+        renderer.resetColor();
+        assertEquals(table.getBackground(), render(renderer, "x").getBackground());
+        assertEquals(table.getSelectionBackground(),
+                renderer.getTableCellRendererComponent(table, "x", true, false, 0, 0).getBackground());
     }
 
     @Test
