@@ -15,12 +15,12 @@ public class AddAction extends AbstractAction {
 	
 	/**
 	 * Must be called before any on* method; those methods read usedInDetail to pick between
-	 * 'd'/'v'/'l' and 'A'/'a'/'n'.
+	 * 'D'/'V'/'L' and 'A'/'A'/'N'.
 	 */
 	public void setUsedInDetail(){
 		this.usedInDetail = true;//detail views use alt-d instead of alt-a
 		// Sets the mnemonic right away, because the constructor has already stored 'A'.
-		putValue(MNEMONIC_KEY,new Integer('d'));
+		putValue(MNEMONIC_KEY,new Integer('D'));
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class AddAction extends AbstractAction {
 		usedInDetail = false;
 		// usedInDetail was just set to false, so this branch always stores 'A'.
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('d'));
+			putValue(MNEMONIC_KEY,new Integer('D'));
 		else
 		putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 		
@@ -57,7 +57,7 @@ public class AddAction extends AbstractAction {
 			putValue(NAME,"F2  Add");
 			usedInDetail = false;
 			if(usedInDetail)
-				putValue(MNEMONIC_KEY,new Integer('d'));
+				putValue(MNEMONIC_KEY,new Integer('D'));
 			else
 			putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 			putValue(SMALL_ICON, new ImageIcon("src/resources/icons/add.png"));
@@ -66,7 +66,7 @@ public class AddAction extends AbstractAction {
 			putValue(NAME,"Add");
 			usedInDetail = false;
 			if(usedInDetail)
-				putValue(MNEMONIC_KEY,new Integer('d'));
+				putValue(MNEMONIC_KEY,new Integer('D'));
 			else
 			putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 			putValue(SMALL_ICON, new ImageIcon("src/resources/icons/add.png"));
@@ -83,7 +83,7 @@ public class AddAction extends AbstractAction {
 		putValue(NAME, actionName);
 		usedInDetail = false;
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('d'));
+			putValue(MNEMONIC_KEY,new Integer('D'));
 		else
 		putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 		putValue(SMALL_ICON, new ImageIcon(pathForIcon));
@@ -98,7 +98,7 @@ public class AddAction extends AbstractAction {
 		putValue(NAME,name);
 		usedInDetail = false;
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('d'));
+			putValue(MNEMONIC_KEY,new Integer('D'));
 		else
 		putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/add.png"));
@@ -107,14 +107,14 @@ public class AddAction extends AbstractAction {
 
 	
 	/**
-	 * Add mode: the same button becomes Save, with 'v' in detail views and 'a' elsewhere.
+	 * Add mode: the same button becomes Save, with 'V' in detail views and 'A' elsewhere.
 	 */
 	public void onAdd(){
 		putValue(NAME,"Save");
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('v'));
+			putValue(MNEMONIC_KEY,new Integer('V'));
 			else
-		putValue(MNEMONIC_KEY,new Integer('a'));//alt-a
+		putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/save.png"));
 	}
 	
@@ -125,9 +125,9 @@ public class AddAction extends AbstractAction {
 		if(TFforFxnKey){
 			putValue(NAME,"F2  Save");
 			if(usedInDetail)
-				putValue(MNEMONIC_KEY,new Integer('v'));
+				putValue(MNEMONIC_KEY,new Integer('V'));
 			else
-			putValue(MNEMONIC_KEY,new Integer('a'));//alt-a
+			putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 			putValue(SMALL_ICON, new ImageIcon("src/resources/icons/save.png"));
 						
 		}
@@ -137,14 +137,14 @@ public class AddAction extends AbstractAction {
 
 	
 	/**
-	 * Edit mode: this button becomes Cancel, with 'l' in detail views and 'n' elsewhere.
+	 * Edit mode: this button becomes Cancel, with 'L' in detail views and 'N' elsewhere.
 	 */
 	public void onEdit(){
 		putValue(NAME,"Cancel");
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('l'));
+			putValue(MNEMONIC_KEY,new Integer('L'));
 		else
-			putValue(MNEMONIC_KEY,new Integer('n'));//alt-n
+			putValue(MNEMONIC_KEY,new Integer('N'));//alt-n
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/cancel1.png"));
 	}
 
@@ -152,9 +152,9 @@ public class AddAction extends AbstractAction {
 		if(TFforFxnKey){
 			putValue(NAME,"F2  Cancel");
 			if(usedInDetail)
-				putValue(MNEMONIC_KEY,new Integer('l'));
+				putValue(MNEMONIC_KEY,new Integer('L'));
 			else
-				putValue(MNEMONIC_KEY,new Integer('n'));//alt-n
+				putValue(MNEMONIC_KEY,new Integer('N'));//alt-n
 			putValue(SMALL_ICON, new ImageIcon("src/resources/icons/cancel1.png"));
 
 			
@@ -172,7 +172,7 @@ public class AddAction extends AbstractAction {
 	public void onSaveOrCancelAddEdit(){
 		putValue(NAME,"Add");
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('d'));
+			putValue(MNEMONIC_KEY,new Integer('D'));
 		else
 			putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/add.png"));
@@ -182,7 +182,7 @@ public class AddAction extends AbstractAction {
 		if(TFforFxnKey){
 			putValue(NAME,"F2  Add");
 			if(usedInDetail)
-				putValue(MNEMONIC_KEY,new Integer('d'));
+				putValue(MNEMONIC_KEY,new Integer('D'));
 			else
 				putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 			putValue(SMALL_ICON, new ImageIcon("src/resources/icons/add.png"));

@@ -18,7 +18,7 @@ public class DeleteAction extends AbstractAction {
 	public DeleteAction(){
 		super();
 		putValue(NAME,"Delete");
-		putValue(MNEMONIC_KEY, new Integer('e'));
+		putValue(MNEMONIC_KEY, new Integer('E'));
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/delete.png"));
 	}
 	

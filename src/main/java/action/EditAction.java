@@ -12,11 +12,11 @@ import javax.swing.ImageIcon;
 public class EditAction extends AbstractAction {
 	private boolean usedInDetail;
 	/**
-	 * Call this before any on* method so they use the detail mnemonics 't', 'v' and 'l'.
+	 * Call this before any on* method so they use the detail mnemonics 'T', 'V' and 'L'.
 	 */
 	public void setUsedInDetail(){
 		this.usedInDetail = true;
-		putValue(MNEMONIC_KEY,new Integer('t'));
+		putValue(MNEMONIC_KEY,new Integer('T'));
 	}
 	
 	@Override
@@ -28,9 +28,9 @@ public class EditAction extends AbstractAction {
 		putValue(NAME, "Edit");
 		usedInDetail = false;
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('t'));
+			putValue(MNEMONIC_KEY,new Integer('T'));
 		else
-			putValue(MNEMONIC_KEY,new Integer('i'));//alt-i
+			putValue(MNEMONIC_KEY,new Integer('I'));//alt-i
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/edit.png"));
 				
 	}
@@ -42,11 +42,11 @@ public class EditAction extends AbstractAction {
 		super();
 		putValue(NAME, "F4  Edit");
 		usedInDetail = false;
-		// usedInDetail is always false at this point, so 'i' is stored.
+		// usedInDetail is always false at this point, so 'I' is stored.
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('t'));
+			putValue(MNEMONIC_KEY,new Integer('T'));
 		else	
-			putValue(MNEMONIC_KEY,new Integer('i'));//alt-i
+			putValue(MNEMONIC_KEY,new Integer('I'));//alt-i
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/edit.png"));
 	}
 	
@@ -55,9 +55,9 @@ public class EditAction extends AbstractAction {
 		putValue(NAME,actionName);//Add -- Edit Item
 		usedInDetail = false;
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('t'));
+			putValue(MNEMONIC_KEY,new Integer('T'));
 		else
-		putValue(MNEMONIC_KEY,new Integer('i'));//alt->i
+		putValue(MNEMONIC_KEY,new Integer('I'));//alt->i
 		putValue(SMALL_ICON, new ImageIcon(pathForIcon));		
 	}
 	
@@ -66,9 +66,9 @@ public class EditAction extends AbstractAction {
 		putValue(NAME,name);
 		usedInDetail = false;
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('t'));
+			putValue(MNEMONIC_KEY,new Integer('T'));
 		else
-		putValue(MNEMONIC_KEY,new Integer('i'));//alt-i
+		putValue(MNEMONIC_KEY,new Integer('I'));//alt-i
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/edit.png"));
 		
 	}
@@ -80,9 +80,9 @@ public class EditAction extends AbstractAction {
 	public void onAdd(){
 		putValue(NAME,"Cancel");
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('l'));
+			putValue(MNEMONIC_KEY,new Integer('L'));
 		else
-			putValue(MNEMONIC_KEY,new Integer('n'));//alt-n
+			putValue(MNEMONIC_KEY,new Integer('N'));//alt-n
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/cancel1.png"));
 	}
 	
@@ -91,9 +91,9 @@ public class EditAction extends AbstractAction {
 		if(TFforFxnKey){
 			putValue(NAME,"F4  Cancel");
 			if(usedInDetail)
-				putValue(MNEMONIC_KEY,new Integer('l'));
+				putValue(MNEMONIC_KEY,new Integer('L'));
 			else
-				putValue(MNEMONIC_KEY,new Integer('n'));//alt-n
+				putValue(MNEMONIC_KEY,new Integer('N'));//alt-n
 			putValue(SMALL_ICON, new ImageIcon("src/resources/icons/cancel1.png"));
 			
 		}
@@ -108,9 +108,9 @@ public class EditAction extends AbstractAction {
 	public void onEdit(){
 		putValue(NAME,"Save");
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('v'));
+			putValue(MNEMONIC_KEY,new Integer('V'));
 		else
-			putValue(MNEMONIC_KEY,new Integer('a'));//alt-a
+			putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/save.png"));
 	}
 	
@@ -118,9 +118,9 @@ public class EditAction extends AbstractAction {
 		if(TFforFxnKey){
 			putValue(NAME,"F4  Save");
 			if(usedInDetail)
-				putValue(MNEMONIC_KEY,new Integer('v'));
+				putValue(MNEMONIC_KEY,new Integer('V'));
 			else
-				putValue(MNEMONIC_KEY,new Integer('a'));//alt-a
+				putValue(MNEMONIC_KEY,new Integer('A'));//alt-a
 			putValue(SMALL_ICON, new ImageIcon("src/resources/icons/save.png"));
 						
 		}
@@ -136,9 +136,9 @@ public class EditAction extends AbstractAction {
 	public void onSaveOrCancelAddEdit(){
 		putValue(NAME,"Edit");
 		if(usedInDetail)
-			putValue(MNEMONIC_KEY,new Integer('t'));
+			putValue(MNEMONIC_KEY,new Integer('T'));
 		else
-			putValue(MNEMONIC_KEY,new Integer('i'));//alt-i
+			putValue(MNEMONIC_KEY,new Integer('I'));//alt-i
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/edit.png"));
 	}
 	
@@ -146,9 +146,9 @@ public class EditAction extends AbstractAction {
 		if(TFforFxnKey){
 			putValue(NAME,"F4  Edit");
 			if(usedInDetail)
-				putValue(MNEMONIC_KEY,new Integer('t'));
+				putValue(MNEMONIC_KEY,new Integer('T'));
 			else
-				putValue(MNEMONIC_KEY,new Integer('i'));//alt-i
+				putValue(MNEMONIC_KEY,new Integer('I'));//alt-i
 			putValue(SMALL_ICON, new ImageIcon("src/resources/icons/edit.png"));
 		}
 		else{

@@ -18,7 +18,7 @@ public class PrintAction extends AbstractAction {
 	public PrintAction(){
 			super();
 			putValue(NAME,"Print");
-			putValue(MNEMONIC_KEY,new Integer('r'));
+			putValue(MNEMONIC_KEY,new Integer('R'));
 			putValue(SMALL_ICON, new ImageIcon("src/resources/icons/print1.png"));
 		}
 

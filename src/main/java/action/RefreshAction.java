@@ -6,7 +6,7 @@ import javax.swing.AbstractAction;
 import javax.swing.ImageIcon;
 
 /**
- * Refresh button. It uses 'R', while Print uses lowercase 'r', so both map to the same key.
+ * Refresh button. It uses 'R', as Print does, so both map to the same key.
  */
 public class RefreshAction extends AbstractAction {
 

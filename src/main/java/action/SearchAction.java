@@ -16,7 +16,7 @@ public class SearchAction extends AbstractAction {
 	
 	public SearchAction(){
 		putValue(NAME, "Search");
-		putValue(MNEMONIC_KEY, new Integer('h'));
+		putValue(MNEMONIC_KEY, new Integer('H'));
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/search.png"));
 	}
 	

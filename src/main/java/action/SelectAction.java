@@ -16,7 +16,7 @@ public class SelectAction extends AbstractAction {
 	
 	public SelectAction(){
 		putValue(NAME, "Select");
-		putValue(MNEMONIC_KEY, new Integer('c'));
+		putValue(MNEMONIC_KEY, new Integer('C'));
 		putValue(SMALL_ICON, new ImageIcon("src/resources/icons/select1.png"));
 	}
 	

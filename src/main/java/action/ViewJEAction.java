@@ -17,7 +17,7 @@ public class ViewJEAction extends AbstractAction {
 	public ViewJEAction(){
 	super();
 	putValue(NAME,"View JE");
-	putValue(MNEMONIC_KEY, new Integer('w'));
+	putValue(MNEMONIC_KEY, new Integer('W'));
 	putValue(SMALL_ICON, new ImageIcon("src/resources/icons/viewje1.png"));
 	}
 

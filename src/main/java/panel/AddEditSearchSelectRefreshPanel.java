@@ -248,7 +248,7 @@ public class AddEditSearchSelectRefreshPanel extends javax.swing.JPanel {
 
         });
 
-        btnSearch.setAction(new SearchAction("F3  Search", 'h', "src/resources/icons/search.png") {
+        btnSearch.setAction(new SearchAction("F3  Search", 'H', "src/resources/icons/search.png") {
 
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -256,7 +256,7 @@ public class AddEditSearchSelectRefreshPanel extends javax.swing.JPanel {
             }
         });
 
-        btnSelect.setAction(new SelectAction("F5  Select", 'c', "src/resources/icons/select1.png") {
+        btnSelect.setAction(new SelectAction("F5  Select", 'C', "src/resources/icons/select1.png") {
 
             @Override
             public void actionPerformed(ActionEvent e) {

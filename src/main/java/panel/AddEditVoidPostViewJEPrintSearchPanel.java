@@ -44,10 +44,10 @@ public class AddEditVoidPostViewJEPrintSearchPanel extends JPanel {
   private boolean viewJEActionEnableStatusPriorToDisabling;
   private boolean printActionEnableStatusPriorToDisabling;
   /**
-   * Set only through setEnabled; it is not passed to the JPanel superclass, so isEnabled reports
-   * this field.
+   * Starts true and is set only through setEnabled; it is not passed to the JPanel superclass, so
+   * isEnabled reports this field.
    */
-  private boolean enabled;
+  private boolean enabled = true;
 
   private AddEditVoidPostViewJEPrintSearchListener listener;
 

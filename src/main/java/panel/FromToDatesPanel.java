@@ -139,7 +139,9 @@ public final class FromToDatesPanel extends JPanel {
     public void validateDates() {
         // Runs on focus loss of either field. Equal dates pass, so a one-day range such as From =
         // To is accepted as inclusive.
-        if (getToDate().compareTo(getFromDate()) < 0) {
+        Date fromDate = getFromDate();
+        Date toDate = getToDate();
+        if (fromDate == null || toDate == null || toDate.compareTo(fromDate) < 0) {
             lblStatus.setForeground(Color.red);
             lblStatus.setText("INVALID Transaction Dates (From > To)");
             validInclusiveDates = false;

@@ -120,7 +120,9 @@ public final class FromToDatesPanel2 extends JPanel {
     public void validateDates() {
         // Equal dates count as valid. Black is restored explicitly, because red stays set from a
         // previous failure otherwise.
-        if (getToDate().compareTo(getFromDate()) < 0) {
+        Date fromDate = getFromDate();
+        Date toDate = getToDate();
+        if (fromDate == null || toDate == null || toDate.compareTo(fromDate) < 0) {
 
             lblFrom.setForeground(Color.red);
             lblTo.setForeground(Color.red);

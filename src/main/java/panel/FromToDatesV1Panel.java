@@ -130,7 +130,9 @@ public final class FromToDatesV1Panel extends JPanel {
     public void validateDates() {
         // Equal dates pass. On success only the text is cleared; the red colour stays set but has
         // nothing to show.
-        if (getToDate().compareTo(getFromDate()) < 0) {
+        Date fromDate = getFromDate();
+        Date toDate = getToDate();
+        if (fromDate == null || toDate == null || toDate.compareTo(fromDate) < 0) {
             lblStatus.setForeground(Color.red);
             lblStatus.setText("INVALID Transaction Dates (From > To)");
             validInclusiveDates = false;

@@ -122,9 +122,10 @@ public class TransactionNumberAndDatePanel extends JPanel {
             // unless a caller changed it.
             int hours = c.get(Calendar.HOUR_OF_DAY);
             String stringHour = "";
-            // Only hours 13 to 23 are shifted, so noon stays 12 and midnight stays 00: 15 gives
-            // 03, 0 gives 00.
+            // Hours 13 to 23 are shifted and midnight becomes 12, so noon stays 12: 15 gives 03,
+            // 0 gives 12.
             if (hours > 12) hours-=12;
+            if (hours == 0) hours = 12;
             if (hours < 10) {
                 stringHour = "0" + Integer.toString(hours);
             } else {

@@ -116,9 +116,10 @@ public class CustomTableCellRenderer extends DefaultTableCellRenderer  {
             if (stringDate.length()==22) {
                 int hours = d.getHours();
                 String stringHour = "";
-                // As in the panel, only 13 to 23 are shifted: 15 becomes 03, while 12 and 0 stay
-                // as 12 and 00.
+                // As in the panel, 13 to 23 are shifted and 0 becomes 12: 15 becomes 03, while 12
+                // stays 12.
                 if (hours > 12) hours -=12;
+                if (hours == 0) hours = 12;
                 if (hours < 10) {
                     stringHour = "0" + Integer.toString(hours);
                 } else {

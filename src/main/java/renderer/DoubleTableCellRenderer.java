@@ -52,6 +52,8 @@ public class DoubleTableCellRenderer extends JLabel implements TableCellRenderer
         // The value must be a non-null Double, or the cast fails. The trailing space keeps
         // right-aligned digits off the cell edge, e.g. 1234.5 shows as "1,234.50 ".
         setText( df.format(((Double)obj).doubleValue()) + " ");
+        setOpaque(true);
+        setBackground(isSelected ? table.getSelectionBackground() : color != null ? color : table.getBackground());
         return this;
     }
 }

@@ -108,7 +108,7 @@ public class UIMgr {
     public static final String EDIT_FXNKEY_TXT = "F2";
     public static final String VOID_FXNKEY_TXT = "F4";
     public static final String POST_FXNKEY_TXT = "F7";
-    public static final String VIEWJE_FXNKEY_TXT = "9";//(journal entries)
+    public static final String VIEWJE_FXNKEY_TXT = "F9";//(journal entries)
     public static final String PRINT_FXNKEY_TXT = "F10";
     public static final String ADD2_FXNKEY_TXT = "F11";
     public static final String EDIT2_FXNKEY_TXT = "F12";

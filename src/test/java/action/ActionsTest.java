@@ -26,21 +26,21 @@ public class ActionsTest {
         AddAction add = new AddAction();
         EditAction edit = new EditAction();
         assertEquals("Add A add.png", state(add));
-        assertEquals("Edit i edit.png", state(edit));
+        assertEquals("Edit I edit.png", state(edit));
         add.onAdd();
         edit.onAdd();
-        assertEquals("Save a save.png", state(add));
-        assertEquals("Cancel n cancel1.png", state(edit));
+        assertEquals("Save A save.png", state(add));
+        assertEquals("Cancel N cancel1.png", state(edit));
         add.onSaveOrCancelAddEdit();
         edit.onSaveOrCancelAddEdit();
         add.onEdit();
         edit.onEdit();
-        assertEquals("Cancel n cancel1.png", state(add));
-        assertEquals("Save a save.png", state(edit));
+        assertEquals("Cancel N cancel1.png", state(add));
+        assertEquals("Save A save.png", state(edit));
         add.onSaveOrCancelAddEdit();
         edit.onSaveOrCancelAddEdit();
         assertEquals("Add A add.png", state(add));
-        assertEquals("Edit i edit.png", state(edit));
+        assertEquals("Edit I edit.png", state(edit));
     }
 
     @Test
@@ -48,23 +48,23 @@ public class ActionsTest {
         AddAction add = new AddAction(true);
         EditAction edit = new EditAction(true);
         assertEquals("F2  Add A add.png", state(add));
-        assertEquals("F4  Edit i edit.png", state(edit));
+        assertEquals("F4  Edit I edit.png", state(edit));
         add.onAdd(true);
         edit.onAdd(true);
-        assertEquals("F2  Save a save.png", state(add));
-        assertEquals("F4  Cancel n cancel1.png", state(edit));
+        assertEquals("F2  Save A save.png", state(add));
+        assertEquals("F4  Cancel N cancel1.png", state(edit));
         add.onEdit(true);
         edit.onEdit(true);
-        assertEquals("F2  Cancel n cancel1.png", state(add));
-        assertEquals("F4  Save a save.png", state(edit));
+        assertEquals("F2  Cancel N cancel1.png", state(add));
+        assertEquals("F4  Save A save.png", state(edit));
         add.onSaveOrCancelAddEdit(true);
         edit.onSaveOrCancelAddEdit(true);
         assertEquals("F2  Add A add.png", state(add));
-        assertEquals("F4  Edit i edit.png", state(edit));
+        assertEquals("F4  Edit I edit.png", state(edit));
         add.onAdd(false);
         edit.onEdit(false);
-        assertEquals("Save a save.png", state(add));
-        assertEquals("Save a save.png", state(edit));
+        assertEquals("Save A save.png", state(add));
+        assertEquals("Save A save.png", state(edit));
         assertEquals("Add A add.png", state(new AddAction(false)));
     }
 
@@ -74,20 +74,20 @@ public class ActionsTest {
         EditAction edit = new EditAction("Edit Item");
         add.setUsedInDetail();
         edit.setUsedInDetail();
-        assertEquals("Add Item d add.png", state(add));
-        assertEquals("Edit Item t edit.png", state(edit));
+        assertEquals("Add Item D add.png", state(add));
+        assertEquals("Edit Item T edit.png", state(edit));
         add.onAdd();
         edit.onAdd();
-        assertEquals("Save v save.png", state(add));
-        assertEquals("Cancel l cancel1.png", state(edit));
+        assertEquals("Save V save.png", state(add));
+        assertEquals("Cancel L cancel1.png", state(edit));
         add.onEdit();
         edit.onEdit();
-        assertEquals("Cancel l cancel1.png", state(add));
-        assertEquals("Save v save.png", state(edit));
+        assertEquals("Cancel L cancel1.png", state(add));
+        assertEquals("Save V save.png", state(edit));
         add.onSaveOrCancelAddEdit();
         edit.onSaveOrCancelAddEdit();
-        assertEquals("Add d add.png", state(add));
-        assertEquals("Edit t edit.png", state(edit));
+        assertEquals("Add D add.png", state(add));
+        assertEquals("Edit T edit.png", state(edit));
     }
 
     @Test
@@ -108,8 +108,8 @@ public class ActionsTest {
 
     @Test
     public void searchSelectRefreshAndTheFixedActions() {
-        assertEquals("Search h search.png", state(new SearchAction()));
-        assertEquals("Select c select1.png", state(new SelectAction()));
+        assertEquals("Search H search.png", state(new SearchAction()));
+        assertEquals("Select C select1.png", state(new SelectAction()));
         assertEquals("Refresh R refreshblue16.png", state(new RefreshAction()));
         assertEquals("F3  Find f x.png", state(new SearchAction("F3  Find", 'f', "x.png")));
         assertEquals("F5  Pick k y.png", state(new SelectAction("F5  Pick", 'k', "y.png")));
@@ -117,9 +117,9 @@ public class ActionsTest {
         assertEquals("Find - -", state(new SearchAction("Find")));
         assertEquals("Pick - -", state(new SelectAction("Pick")));
         assertEquals("Reload - -", state(new RefreshAction("Reload")));
-        assertEquals("Delete e delete.png", state(new DeleteAction()));
-        assertEquals("Print r print1.png", state(new PrintAction()));
-        assertEquals("View JE w viewje1.png", state(new ViewJEAction()));
+        assertEquals("Delete E delete.png", state(new DeleteAction()));
+        assertEquals("Print R print1.png", state(new PrintAction()));
+        assertEquals("View JE W viewje1.png", state(new ViewJEAction()));
     }
 
     @Test

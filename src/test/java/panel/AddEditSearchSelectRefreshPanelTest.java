@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +32,8 @@ public class AddEditSearchSelectRefreshPanelTest {
         panel.getSelectButton().doClick();
         panel.getRefreshButton().doClick();
         assertEquals(List.of("onSearch", "onSelect", "onRefresh"), calls);
+        assertEquals(KeyEvent.VK_H, panel.getSearchButton().getMnemonic());
+        assertEquals(KeyEvent.VK_C, panel.getSelectButton().getMnemonic());
     }
 
     @Test

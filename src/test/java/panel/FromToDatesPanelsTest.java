@@ -61,6 +61,9 @@ public class FromToDatesPanelsTest {
         assertTrue(panel.isValidInclusiveDates());
         assertEquals("", status(panel).getText());
         assertEquals("Period", ((TitledBorder) panel.getBorder()).getTitle());
+        panel.getFromDateField().setText("13/45/2024");
+        leave(panel.getFromDateField());
+        assertFalse(panel.isValidInclusiveDates());
     }
 
     @Test
@@ -77,6 +80,9 @@ public class FromToDatesPanelsTest {
         assertTrue(panel.isValidInclusiveDates());
         assertEquals("", status(panel).getText());
         assertEquals("Period", ((TitledBorder) panel.getBorder()).getTitle());
+        panel.getToDateField().setText("02/30/2024");
+        leave(panel.getToDateField());
+        assertFalse(panel.isValidInclusiveDates());
     }
 
     @Test
@@ -95,6 +101,9 @@ public class FromToDatesPanelsTest {
         for (JLabel label : all(panel, JLabel.class)) {
             assertEquals(Color.black, label.getForeground());
         }
+        panel.getFromDateField().setText("13/45/2024");
+        leave(panel.getFromDateField());
+        assertFalse(panel.isValidInclusiveDates());
     }
 
     @Test
