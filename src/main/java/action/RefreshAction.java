@@ -25,12 +25,12 @@ public class RefreshAction extends AbstractAction {
 	/**
 	 * The char widens to its code point, for example 'R' becomes 82.
 	 */
-	public RefreshAction(String nameOfAction,char shortcutKey, String pathToImge){
+	public RefreshAction(String nameOfAction,char shortcutKey, String pathToImage){
 		super();
 		putValue(NAME,nameOfAction);
 		char c = shortcutKey;
 		putValue(MNEMONIC_KEY,new Integer(c));
-		putValue(SMALL_ICON, new ImageIcon(pathToImge));
+		putValue(SMALL_ICON, new ImageIcon(pathToImage));
 	}
 	
 	/**

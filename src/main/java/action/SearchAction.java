@@ -23,12 +23,12 @@ public class SearchAction extends AbstractAction {
 	/**
 	 * Passing the char as an Integer stores its code point as the mnemonic key.
 	 */
-	public SearchAction(String nameOfAction,char shortcutKey, String pathToImge){
+	public SearchAction(String nameOfAction,char shortcutKey, String pathToImage){
 		super();
 		putValue(NAME,nameOfAction);
 		char c = shortcutKey;
 		putValue(MNEMONIC_KEY,new Integer(c));
-		putValue(SMALL_ICON, new ImageIcon(pathToImge));
+		putValue(SMALL_ICON, new ImageIcon(pathToImage));
 	}
 	
 	/**

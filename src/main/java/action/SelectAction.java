@@ -24,12 +24,12 @@ public class SelectAction extends AbstractAction {
 	/**
 	 * Passing the char as an Integer stores its code point as the mnemonic key.
 	 */
-	public SelectAction(String nameOfAction,char shortcutKey, String pathToImge){
+	public SelectAction(String nameOfAction,char shortcutKey, String pathToImage){
 		super();
 		putValue(NAME,nameOfAction);
 		char c = shortcutKey;
 		putValue(MNEMONIC_KEY,new Integer(c));
-		putValue(SMALL_ICON, new ImageIcon(pathToImge));
+		putValue(SMALL_ICON, new ImageIcon(pathToImage));
 	}
 	
 	/**

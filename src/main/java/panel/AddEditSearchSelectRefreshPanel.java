@@ -297,18 +297,18 @@ public class AddEditSearchSelectRefreshPanel extends javax.swing.JPanel {
      * button, or any button before the panel is displayed, keeps its current state.
      */
     @Override
-    public void setEnabled(boolean eneabled) {
+    public void setEnabled(boolean enabled) {
 
         if (btnAdd.isShowing()) {
-            btnAdd.setEnabled(eneabled);
+            btnAdd.setEnabled(enabled);
         }
         if (btnEdit.isShowing()) {
-            btnEdit.setEnabled(eneabled);
+            btnEdit.setEnabled(enabled);
         }
 
-        btnSelect.setEnabled(eneabled);
-        btnSearch.setEnabled(eneabled);
-        btnRefresh.setEnabled(eneabled);
+        btnSelect.setEnabled(enabled);
+        btnSearch.setEnabled(enabled);
+        btnRefresh.setEnabled(enabled);
 
     }
 
