@@ -28,8 +28,7 @@ public class RefreshAction extends AbstractAction {
 	public RefreshAction(String nameOfAction,char shortcutKey, String pathToImage){
 		super();
 		putValue(NAME,nameOfAction);
-		char c = shortcutKey;
-		putValue(MNEMONIC_KEY,new Integer(c));
+		putValue(MNEMONIC_KEY,new Integer(shortcutKey));
 		putValue(SMALL_ICON, new ImageIcon(pathToImage));
 	}
 	

@@ -26,8 +26,7 @@ public class SearchAction extends AbstractAction {
 	public SearchAction(String nameOfAction,char shortcutKey, String pathToImage){
 		super();
 		putValue(NAME,nameOfAction);
-		char c = shortcutKey;
-		putValue(MNEMONIC_KEY,new Integer(c));
+		putValue(MNEMONIC_KEY,new Integer(shortcutKey));
 		putValue(SMALL_ICON, new ImageIcon(pathToImage));
 	}
 	

@@ -27,8 +27,7 @@ public class SelectAction extends AbstractAction {
 	public SelectAction(String nameOfAction,char shortcutKey, String pathToImage){
 		super();
 		putValue(NAME,nameOfAction);
-		char c = shortcutKey;
-		putValue(MNEMONIC_KEY,new Integer(c));
+		putValue(MNEMONIC_KEY,new Integer(shortcutKey));
 		putValue(SMALL_ICON, new ImageIcon(pathToImage));
 	}
 	

@@ -40,9 +40,7 @@ public class SearchStringPanel extends JPanel {
      * The result is trimmed, so whitespace-only input comes back as an empty string.
      */
     public String getText() {
-        String text = "";
-        text = txtSearchString.getText().trim();
-        return text;
+        return txtSearchString.getText().trim();
     }
 
     public void setText(String text) {

@@ -110,7 +110,7 @@ public class CustomTableCellRenderer extends DefaultTableCellRenderer  {
             }
         } else if (obj instanceof java.util.Date) {
             java.util.Date d = (java.util.Date)obj;
-            String stringDate = sdf.format((java.util.Date)obj);
+            String stringDate = sdf.format(d);
             
             // replace the 24-hour field with a 12-hour value
             if (stringDate.length()==22) {
