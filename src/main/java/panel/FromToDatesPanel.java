@@ -171,14 +171,13 @@ public final class FromToDatesPanel extends JPanel {
         initComponents();
         validInclusiveDates = true;
 
-        // Key codes are those of KeyEvent: 38 is VK_UP and moves focus back; 40 (VK_DOWN) and 10
-        // (VK_ENTER) move it forward.
+        // Up moves focus back; Down and Enter move it forward.
         keyAdapter = new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-                if (e.getKeyCode() == 38) {
+                if (e.getKeyCode() == KeyEvent.VK_UP) {
                     focusToPreviousComponent();
                 }
-                if (e.getKeyCode() == 40 || e.getKeyCode() == 10) {
+                if (e.getKeyCode() == KeyEvent.VK_DOWN || e.getKeyCode() == KeyEvent.VK_ENTER) {
                     focusToNextComponent();
 
                 }
@@ -221,7 +220,7 @@ public final class FromToDatesPanel extends JPanel {
         }
         lblStatus = new JLabel();
 
-        setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED), "Transaction Dates", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", 1, 12)));
+        setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED), "Transaction Dates", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12)));
         jLabel1.setText("From");
 
         jLabel2.setText("To");

@@ -160,11 +160,11 @@ public final class FromToDatesPanel2 extends JPanel {
 
         keyAdapter = new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-                // 38 is VK_UP (focus back); 40 is VK_DOWN and 10 is VK_ENTER (focus forward).
-                if (e.getKeyCode() == 38) {
+                // Up moves focus back; Down and Enter move it forward.
+                if (e.getKeyCode() == KeyEvent.VK_UP) {
                     focusToPreviousComponent();
                 }
-                if (e.getKeyCode() == 40 || e.getKeyCode() == 10) {
+                if (e.getKeyCode() == KeyEvent.VK_DOWN || e.getKeyCode() == KeyEvent.VK_ENTER) {
                     focusToNextComponent();
 
                 }

@@ -160,16 +160,15 @@ public final class FromToDatesV1Panel extends JPanel {
         initComponents();
         validInclusiveDates = true;
 
-        // Key codes follow KeyEvent: 38 = VK_UP moves focus back; 40 = VK_DOWN and 10 = VK_ENTER
-        // move it forward.
+        // Up moves focus back; Down and Enter move it forward.
         keyAdapter = new KeyAdapter() {
 
             @Override
             public void keyReleased(KeyEvent e) {
-                if (e.getKeyCode() == 38) {
+                if (e.getKeyCode() == KeyEvent.VK_UP) {
                     focusToPreviousComponent();
                 }
-                if (e.getKeyCode() == 40 || e.getKeyCode() == 10) {
+                if (e.getKeyCode() == KeyEvent.VK_DOWN || e.getKeyCode() == KeyEvent.VK_ENTER) {
                     focusToNextComponent();
 
                 }
@@ -209,7 +208,7 @@ public final class FromToDatesV1Panel extends JPanel {
         }
         lblStatus = new JLabel();
 
-        setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED), "Transaction Dates", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", 1, 12)));
+        setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED), "Transaction Dates", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12)));
         jLabel1.setText("From");
 
         jLabel2.setText("To");
