@@ -13,14 +13,13 @@ import javax.swing.JOptionPane;
 public class UIMgr {
     
     /**
-     * These values are the JOptionPane message types: 0 error, 1 information, 2 warning, 3
-     * question, -1 plain. They are passed straight through as the messageType argument.
+     * Passed straight through as JOptionPane's messageType argument.
      */
-    public static final int CONFIRM_MSG_ICON = 3;
-    public static final int INFO_MSG_ICON = 1;
-    public static final int ERROR_MSG_ICON = 0;
-    public static final int WARNING_MSG_ICON = 2;
-    public static final int PLAIN_MSG_ICON = -1;
+    public static final int CONFIRM_MSG_ICON = JOptionPane.QUESTION_MESSAGE;
+    public static final int INFO_MSG_ICON = JOptionPane.INFORMATION_MESSAGE;
+    public static final int ERROR_MSG_ICON = JOptionPane.ERROR_MESSAGE;
+    public static final int WARNING_MSG_ICON = JOptionPane.WARNING_MESSAGE;
+    public static final int PLAIN_MSG_ICON = JOptionPane.PLAIN_MESSAGE;
     
     public static final String NO_JOURNAL_ENTRIES_MSG = "No journal entries found.";
     public static final String NO_JOURNAL_ENTRIES_MSGDLG_TITLE = "INFO";   //INFOrmation
