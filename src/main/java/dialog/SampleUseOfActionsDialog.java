@@ -229,7 +229,7 @@ public class SampleUseOfActionsDialog extends JDialog implements AddEditDeleteLi
     private JButton btnDisable;
     private JButton btnEnable;
     private JButton jButton1;
-    private JLabel jLabel1;
+    private JLabel lblEncoder;
 
     /**
      * This method is called from within the constructor to initialize the form.
@@ -245,7 +245,7 @@ public class SampleUseOfActionsDialog extends JDialog implements AddEditDeleteLi
         btnDisable = new JButton();
         searchSelectRefreshPanel1 = new AddEditSearchSelectRefreshPanel();
         pnlStatusBar = new JPanel();
-        jLabel1 = new JLabel();
+        lblEncoder = new JLabel();
         jButton1 = new JButton();
         doubleField1 = new DoubleField();
         // Both formatted date field constructors declare ParseException, so each is wrapped on its
@@ -288,7 +288,7 @@ public class SampleUseOfActionsDialog extends JDialog implements AddEditDeleteLi
             }
         });
 
-        jLabel1.setText("Encoder:");
+        lblEncoder.setText("Encoder:");
 
         jButton1.setText("jButton1");
 
@@ -299,7 +299,7 @@ public class SampleUseOfActionsDialog extends JDialog implements AddEditDeleteLi
         pnlStatusBarLayout.setHorizontalGroup(
                 pnlStatusBarLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlStatusBarLayout.createSequentialGroup()
-                .addComponent(jLabel1)
+                .addComponent(lblEncoder)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 62, Short.MAX_VALUE)
                 .addComponent(jButton1)));
         pnlStatusBarLayout.setVerticalGroup(
@@ -307,7 +307,7 @@ public class SampleUseOfActionsDialog extends JDialog implements AddEditDeleteLi
                 .addGroup(GroupLayout.Alignment.TRAILING, pnlStatusBarLayout.createSequentialGroup()
                 .addContainerGap(61, Short.MAX_VALUE)
                 .addGroup(pnlStatusBarLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(jLabel1)
+                .addComponent(lblEncoder)
                 .addComponent(jButton1))
                 .addContainerGap()));
 

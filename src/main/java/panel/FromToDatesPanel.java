@@ -26,8 +26,8 @@ import javax.swing.border.TitledBorder;
 public final class FromToDatesPanel extends JPanel {
 
     private KeyAdapter keyAdapter;
-    private javax.swing.JLabel jLabel1;
-    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel lblFrom;
+    private javax.swing.JLabel lblTo;
     private FormattedSimpleDateField fromDateField;
     private FormattedSimpleDateField toDateField;
     private JLabel lblStatus;
@@ -204,8 +204,8 @@ public final class FromToDatesPanel extends JPanel {
         // this manager.
         manager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
 
-        jLabel1 = new javax.swing.JLabel();
-        jLabel2 = new javax.swing.JLabel();
+        lblFrom = new javax.swing.JLabel();
+        lblTo = new javax.swing.JLabel();
         // A ParseException only prints a stack trace, leaving the field null and later calls on it
         // failing.
         try {
@@ -221,9 +221,9 @@ public final class FromToDatesPanel extends JPanel {
         lblStatus = new JLabel();
 
         setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED), "Transaction Dates", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12)));
-        jLabel1.setText("From");
+        lblFrom.setText("From");
 
-        jLabel2.setText("To");
+        lblTo.setText("To");
 
         fromDateField.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         fromDateField.addFocusListener(new java.awt.event.FocusAdapter() {
@@ -252,11 +252,11 @@ public final class FromToDatesPanel extends JPanel {
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(lblStatus, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 278, Short.MAX_VALUE)
                 .addGroup(layout.createSequentialGroup()
-                .addComponent(jLabel1)
+                .addComponent(lblFrom)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                 .addComponent(fromDateField, GroupLayout.PREFERRED_SIZE, 88, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 14, Short.MAX_VALUE)
-                .addComponent(jLabel2)
+                .addComponent(lblTo)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                 .addComponent(toDateField, GroupLayout.PREFERRED_SIZE, 88, GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap())
@@ -265,9 +265,9 @@ public final class FromToDatesPanel extends JPanel {
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(jLabel1)
+                .addComponent(lblFrom)
                 .addComponent(fromDateField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent(jLabel2)
+                .addComponent(lblTo)
                 .addComponent(toDateField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(lblStatus, GroupLayout.DEFAULT_SIZE, 17, Short.MAX_VALUE))

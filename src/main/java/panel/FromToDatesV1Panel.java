@@ -26,8 +26,8 @@ import javax.swing.border.TitledBorder;
 public final class FromToDatesV1Panel extends JPanel {
 
     private KeyAdapter keyAdapter;
-    private javax.swing.JLabel jLabel1;
-    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel lblFrom;
+    private javax.swing.JLabel lblTo;
     private FormattedSimpleDateField fromDateField;
     private FormattedSimpleDateField toDateField;
     private JLabel lblStatus;
@@ -193,8 +193,8 @@ public final class FromToDatesV1Panel extends JPanel {
         // Stored for the focus moves triggered by the arrow and Enter keys.
         manager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
 
-        jLabel1 = new javax.swing.JLabel();
-        jLabel2 = new javax.swing.JLabel();
+        lblFrom = new javax.swing.JLabel();
+        lblTo = new javax.swing.JLabel();
         // On ParseException the field stays null, and every later call on it fails.
         try {
             fromDateField = new FormattedSimpleDateField();
@@ -209,9 +209,9 @@ public final class FromToDatesV1Panel extends JPanel {
         lblStatus = new JLabel();
 
         setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED), "Transaction Dates", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12)));
-        jLabel1.setText("From");
+        lblFrom.setText("From");
 
-        jLabel2.setText("To");
+        lblTo.setText("To");
 
         fromDateField.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         fromDateField.addFocusListener(new java.awt.event.FocusAdapter() {
@@ -239,12 +239,12 @@ public final class FromToDatesV1Panel extends JPanel {
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                 .addGap(12, 12, 12)
-                .addComponent(jLabel1)
+                .addComponent(lblFrom)
                 .addGap(12, 12, 12)
                 .addComponent(fromDateField, GroupLayout.DEFAULT_SIZE, 101, Short.MAX_VALUE))
                 .addGroup(layout.createSequentialGroup()
                 .addGap(12, 12, 12)
-                .addComponent(jLabel2)
+                .addComponent(lblTo)
                 .addGap(30, 30, 30)
                 .addComponent(toDateField, GroupLayout.DEFAULT_SIZE, 101, Short.MAX_VALUE))
                 .addComponent(lblStatus, GroupLayout.DEFAULT_SIZE, 161, Short.MAX_VALUE))
@@ -256,12 +256,12 @@ public final class FromToDatesV1Panel extends JPanel {
 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                 .addGap(2, 2, 2)
-                .addComponent(jLabel1))
+                .addComponent(lblFrom))
                 .addComponent(fromDateField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                 .addGap(8, 8, 8)
-                .addComponent(jLabel2))
+                .addComponent(lblTo))
                 .addGroup(layout.createSequentialGroup()
                 .addGap(6, 6, 6)
                 .addComponent(toDateField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
